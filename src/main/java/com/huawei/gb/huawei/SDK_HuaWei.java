@@ -61,7 +61,7 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 	};
 
 	public static String getPrice(String payCode) {
-		int type = TelephoneUtils.getProvidersType(mActivity);
+		int type = GetPhoneType(mActivity);
 		String price = prices.get(payCode);
 		if ((type == 0 || type == 1) && payCode.equals("005")) {
 			price = "0.02";
