@@ -20,7 +20,7 @@ public class GameServiceSDK {
 	/** The code of an answer to a call that brought no game sign. */
 	public static final int NO_SIGN = 1;
 
-	public static String appId, cpId;
+	private static String appId, cpId;
 	public static String lastSignedData, lastSign;
 	public static int logins;
 	public static boolean floatWindowShown, destroyed;
