@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.security.Signature;
 import java.util.Base64;
 
 public class StartUpTest extends GameTest {
@@ -23,10 +22,9 @@ public class StartUpTest extends GameTest {
 		ActivityController<GameActivity> game = Robolectric
 				.buildActivity(GameActivity.class).setup();
 
-		Signature signature = Signature.getInstance("SHA256withRSA");
-		signature.initVerify(server.publicKey);
-		signature.update(GameServiceSDK.lastSignedData.getBytes("UTF-8"));
-		assertTrue(signature.verify(Base64.getDecoder().decode(GameServiceSDK.lastSign)));
+		assertTrue(RSAUtil.verify(GameServiceSDK.lastSignedData.getBytes("UTF-8"),
+				Base64.getEncoder().encodeToString(server.publicKey.getEncoded()),
+				GameServiceSDK.lastSign));
 		assertEquals(1, GameServiceSDK.logins);
 		assertTrue(GameServiceSDK.floatWindowShown);
 
