@@ -25,6 +25,8 @@ public class GameServiceSDK {
 	public static int logins;
 	public static boolean floatWindowShown, destroyed;
 	public static Map<String, String> payRequest;
+	/** The sign of the next signed-in player, who then comes with isAuth 1; a test sets it. */
+	public static String authSign;
 	/** What startPay answers: unpaid, unless a test sets another answer. */
 	public static Map<String, String> payAnswer = new HashMap<String, String>() {
 		{
@@ -50,6 +52,10 @@ public class GameServiceSDK {
 		UserResult user = new UserResult();
 		user.ts = String.valueOf(System.currentTimeMillis());
 		user.playerId = "player-1";
+		if (authSign != null) {
+			user.isAuth = 1;
+			user.gameAuthSign = authSign;
+		}
 		handler.onResult(user);
 	}
 

@@ -261,7 +261,7 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 
 					if (userResult.isAuth != null && userResult.isAuth == 1) {
 						// 对游戏签名进行验签
-						checkSign(
+						loginIN = checkSign(
 								"YOUR_APP_ID" + userResult.ts
 										+ userResult.playerId,
 								userResult.gameAuthSign);

@@ -24,6 +24,7 @@ public abstract class GameTest {
 		GameServiceSDK.logins = 0;
 		GameServiceSDK.lastSign = GameServiceSDK.lastSignedData = null;
 		GameServiceSDK.payRequest = null;
+		GameServiceSDK.authSign = null;
 		GameServiceSDK.floatWindowShown = GameServiceSDK.destroyed = false;
 	}
 

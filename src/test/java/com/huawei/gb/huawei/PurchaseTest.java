@@ -84,6 +84,18 @@ public class PurchaseTest extends GameTest {
 	}
 
 	@Test
+	public void aPlayerWhoseLoginSignDoesNotVerifyCannotPay() {
+		GameServiceSDK.authSign = "c2lnbmVkIGJ5IG5vIG9uZQ==";
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		installGameBox();
+		SDK_HuaWei.toPay(activity, "001", callback);
+
+		assertEquals(1, failed);
+		assertEquals(3, GameServiceSDK.logins);
+		assertNull(GameServiceSDK.payRequest);
+	}
+
+	@Test
 	public void aSuccessWhoseSignDoesNotVerifyFails() {
 		installGameBox();
 		answer("0", "success", "c2lnbmVkIGJ5IG5vIG9uZQ==");
