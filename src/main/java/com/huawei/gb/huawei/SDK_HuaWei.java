@@ -146,7 +146,7 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 				msg = "支付失败";
 				pay_cb.payFailed();
 			}
-			Toast.makeText(mActivity, msg, 0).show();
+			Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
 		}
 	};
 
@@ -177,19 +177,19 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 			String requestId = formatter.format(new Date());
 			boolean priceChceckRet = Pattern.matches("^\\d+[.]\\d{2}$", price);
 			if (!priceChceckRet) {
-				Toast.makeText(activity, "价格必填且精确到小数点后两位", 0).show();
+				Toast.makeText(activity, "价格必填且精确到小数点后两位", Toast.LENGTH_SHORT).show();
 			} else if ("".equals(productName)) {
-				Toast.makeText(activity, "道具名称必填", 0).show();
+				Toast.makeText(activity, "道具名称必填", Toast.LENGTH_SHORT).show();
 			} else if (Pattern.matches(".*[#\\$\\^&*)=|\",/<>\\?:].*",
 					productName)) {
 				Toast.makeText(activity,
-						"道具名称不能存在.*[#\\$\\^&*)=|\",/<>\\?:].*", 0).show();
+						"道具名称不能存在.*[#\\$\\^&*)=|\",/<>\\?:].*", Toast.LENGTH_SHORT).show();
 			} else if ("".equals(productDesc)) {
-				Toast.makeText(activity, "道具描述必填", 0).show();
+				Toast.makeText(activity, "道具描述必填", Toast.LENGTH_SHORT).show();
 			} else if (Pattern.matches(".*[#\\$\\^&*)=|\",/<>\\\\?\\^:].*",
 					productDesc)) {
 				Toast.makeText(activity,
-						"道具描述不能存在 .*[#\\$\\^&*)=|\",/<>\\\\?\\^:].*", 0)
+						"道具描述不能存在 .*[#\\$\\^&*)=|\",/<>\\\\?\\^:].*", Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				GameBoxUtil.startPay(activity, price, productName, productDesc,
