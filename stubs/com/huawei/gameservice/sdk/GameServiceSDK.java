@@ -43,7 +43,7 @@ public class GameServiceSDK {
 	}
 
 	public static void login(Activity activity, GameEventHandler handler,
-			int pumping) {
+			int authType) {
 		logins++;
 		if (!askSign(handler)) {
 			handler.onResult(new Result(NO_SIGN));

@@ -245,7 +245,7 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 						});
 	}
 
-	private static void login(int pumping) {
+	private static void login(int authType) {
 		GameServiceSDK.login(mActivity, new GameEventHandler() {
 
 			@Override
@@ -281,7 +281,7 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 			public String getGameSign(String appId, String cpId, String ts) {
 				return createGameSign(appId + cpId + ts);
 			}
-		}, pumping);
+		}, authType);
 	}
 
 	private static String createGameSign(String s) {
