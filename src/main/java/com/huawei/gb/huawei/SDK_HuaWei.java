@@ -315,7 +315,6 @@ public class SDK_HuaWei extends GameServiceBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				Log.e("", "app- checkupdate=" + result);
-				int code = result.rtnCode;
 			}
 
 			@Override
